@@ -1,5 +1,6 @@
 package com.pelverel.punjabi_newspapers
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -8,6 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -127,12 +129,15 @@ class MainActivity : AppCompatActivity() {
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(answerRate,object:DialogInterface.OnClickListener{
-                // With no app able to open a market link, startActivity throws
-                // ActivityNotFoundException, and nothing here catches it.
+                // With no app able to open a market link, the user is told so instead.
                 override fun onClick(dialog: DialogInterface?, which: Int) {
                     var i=Intent(Intent.ACTION_VIEW)
                     i.data= Uri.parse("market://details?id="+packageName)
-                    startActivity(i)
+                    try {
+                        startActivity(i)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(this@MainActivity, "No app store found", Toast.LENGTH_SHORT).show()
+                    }
                 }
             })
             .setNegativeButton(answerCancel,null)
