@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Any item other than share or rate still reaches the superclass below, so Up and other
         // default handling keep working.
-        when (item?.itemId) {
+        when (item.itemId) {
             R.id.shareId -> {
                 ShareButton()
             }
